@@ -1,5 +1,4 @@
-// Stand-in of the Minecraft server, not the server itself, and of its console: its arguments name the permission
-// plug-ins to list as loaded; it enables the plug-in of plugin.yml, then runs console lines from standard input.
+// Stand-in of the Minecraft server and its console: enables the plug-in of plugin.yml, then runs console lines.
 package org.bukkit;
 
 import java.io.File;
@@ -19,12 +18,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server implements PluginManager, CommandSender {
 
-    final Map<String, Player> players = new HashMap<>();
     private final Map<String, Plugin> plugins = new HashMap<>();
     private final Map<String, PluginCommand> commands = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
-        Server server = Bukkit.server = new Server();
+        Server server = new Server();
         for (String name : args) {
             server.plugins.put(name, new Plugin() {});
         }
@@ -41,16 +39,13 @@ public class Server implements PluginManager, CommandSender {
         while (in.hasNextLine()) {
             String line = in.nextLine();
             String[] words = line.split(" ");
-            if (words.length < 2) {
-                continue;
-            }
             if (words[0].equals("join")) {
-                server.players.put(words[1], new OnlinePlayer(words[1], Arrays.asList(words).subList(2, words.length)));
-                continue;
-            }
-            CommandSender sender = words[0].equals("console") ? server : server.players.get(words[0]);
-            if (sender != null) {
-                server.dispatchCommand(sender, line.substring(words[0].length() + 1));
+                Bukkit.players.put(words[1], new OnlinePlayer(words[1], Arrays.asList(words).subList(2, words.length)));
+            } else {
+                CommandSender sender = words[0].equals("console") ? server : Bukkit.players.get(words[0]);
+                if (sender != null) {
+                    server.dispatchCommand(sender, line.substring(words[0].length()).trim());
+                }
             }
         }
     }

@@ -39,11 +39,11 @@ public class LuckPermsRankCommand implements CommandExecutor {
         if(args.length == 2) {
             Player target = Bukkit.getPlayerExact(args[0]);
             if(target == null) {
-                player.sendMessage(plugin.format(plugin.getConfig().getString("message.invalid-args")));
+                player.sendMessage(plugin.format(plugin.getConfig().getString("messages.invalid-args")));
                 return true;
             }
             plugin.getServer().dispatchCommand(plugin.getServer().getConsoleSender(), "lp user " + target.getName() + " parent add " + args[1]);
-            if(target.hasPermission("permissions.command-notify")) {
+            if(target.hasPermission(plugin.getConfig().getString("permissions.command-notify"))) {
                 target.sendMessage(plugin.format(plugin.getConfig().getString("messages.your-rank-set").replace("%rank%", args[1])));
             } else {
                 player.sendMessage(plugin.format(plugin.getConfig().getString("messages.their-rank-set").replace("%player%", target.getName()).replace("%rank%", args[1])));

@@ -1,11 +1,10 @@
-// Stand-in of the Bukkit API: reads a YAML file.
+// Stand-in of the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -15,8 +14,8 @@ public class FileConfiguration {
     private final Object values;
 
     public FileConfiguration(File file) {
-        try (Reader reader = new FileReader(file)) {
-            values = new Yaml().load(reader);
+        try {
+            values = new Yaml().load(Files.readString(file.toPath()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

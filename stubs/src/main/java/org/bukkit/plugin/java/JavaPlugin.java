@@ -14,7 +14,6 @@ public abstract class JavaPlugin implements Plugin {
 
     private Server server;
     private File dataFolder;
-    private FileConfiguration config;
 
     public final void init(Server server, File dataFolder) {
         this.server = server;
@@ -37,10 +36,7 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     public FileConfiguration getConfig() {
-        if (config == null) {
-            config = new FileConfiguration(new File(dataFolder, "config.yml"));
-        }
-        return config;
+        return new FileConfiguration(new File(dataFolder, "config.yml"));
     }
 
     public void saveDefaultConfig() throws IOException {
