@@ -26,9 +26,9 @@ public class RankCommandTest {
 
     @Test
     public void enablesWithLuckPerms() throws Exception {
-        String out = runServer("join Alex\nSteve rank Alex vip\n", "LuckPerms");
+        String out = runServer("join Alex powerrank.notify\nSteve rank Alex vip\n", "LuckPerms");
         assertTrue(new File(folder.getRoot(), "plugins/PowerRankCommand/config.yml").exists());
-        assertTrue(out.contains("[console] ran: lp user Alex parent add vip\n[Steve] ") && out.contains("Alex is now vip."));
+        assertTrue(out.contains("[console] ran: lp user Alex parent add vip\n[Alex] ") && out.contains("Alex is now vip."));
     }
 
     @Test
@@ -41,7 +41,7 @@ public class RankCommandTest {
     @Test
     public void permissionsExWinsAndNotifiesTarget() throws Exception {
         String out = runServer("join Alex powerrank.notify\nSteve rank Alex vip\n", "LuckPerms", "PermissionsEx");
-        assertTrue(out.contains("[console] ran: pex user Alex group add vip\n[Alex] ") && out.contains("Your rank is now vip."));
+        assertTrue(out.contains("[console] ran: pex user Alex group add vip\n[Alex] ") && out.contains("Your rank is now vip.") && out.contains("Alex is now vip."));
     }
 
     @Test

@@ -45,10 +45,9 @@ public class LuckPermsRankCommand implements CommandExecutor {
             plugin.getServer().dispatchCommand(plugin.getServer().getConsoleSender(), "lp user " + target.getName() + " parent add " + args[1]);
             if(target.hasPermission(plugin.getConfig().getString("permissions.command-notify"))) {
                 target.sendMessage(plugin.format(plugin.getConfig().getString("messages.your-rank-set").replace("%rank%", args[1])));
-            } else {
-                player.sendMessage(plugin.format(plugin.getConfig().getString("messages.their-rank-set").replace("%player%", target.getName()).replace("%rank%", args[1])));
-                return true;
             }
+            player.sendMessage(plugin.format(plugin.getConfig().getString("messages.their-rank-set").replace("%player%", target.getName()).replace("%rank%", args[1])));
+            return true;
         }
         return true;
     }
